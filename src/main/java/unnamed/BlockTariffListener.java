@@ -21,5 +21,6 @@ final class BlockTariffListener implements ActionListener{
 		}
 		// Sends the current enabled flag as the blocked value.
 		CalendarManager.getInstance().setTariffBlocked(panel.idCalendar, panel.tarifFieldsEnabled);
+		panel.setTariffFieldsEnabled(!panel.tarifFieldsEnabled);
 	}
 }

@@ -26,6 +26,7 @@ import mseries.ui.MDateEntryField;
 import net.miginfocom.swing.MigLayout;
 
 import ro.ixsanix.nomenclatura.Product;
+import ro.ixsanix.utils.Client;
 import ro.deversoft.utils.noarch.Formatters;
 
 /**
@@ -80,7 +81,7 @@ public final class ReservationPanel extends JPanel {
 
 	/**
 	 * buildLayout applies this value at its end, and BlockTariffListener sends it as the blocked
-	 * value. setTariffFieldsEnabled never writes it back.
+	 * value. setTariffFieldsEnabled writes it back.
 	 */
 	public     boolean               tarifFieldsEnabled = true;
 
@@ -236,7 +237,7 @@ public final class ReservationPanel extends JPanel {
 		/*mese*/
 		tempPanel = new JPanel(new MigLayout());
 		final String[] meseColumnNames = {"Serviciu", "Nr persoane"};
-		meseTm = new ServiceTableModelBase(meseColumnNames, FormatUtils.columnClasses(2), new ServiceTableListener());
+		meseTm = new ServiceTableModelBase(meseColumnNames, Utils.createColumnClasses(2), new ServiceTableModel());
 		meseTable = new JTable(meseTm);
 		// Starts empty so the table has a model before services are loaded near the end of
 		// buildLayout.
@@ -339,6 +340,7 @@ public final class ReservationPanel extends JPanel {
 		addCommentButton.addActionListener(new AddCommentListener(this));
 		tempPanel.add(addCommentButton);
 		tempPanel.setBorder(new TitledBorder("Istoric"));
+		add(tempPanel, "span 2, growx");
 
 		DataManager dm = DataManager.getInstance();
 		dm.addListener(new ClientsChangedListener(this), 41);
@@ -364,10 +366,11 @@ public final class ReservationPanel extends JPanel {
 	}
 
 	/**
-	 * The parameter shadows the field, so the field tarifFieldsEnabled stays unchanged. Every
-	 * tariff control gets the same enabled state.
+	 * Stores the state in the field tarifFieldsEnabled. Every tariff control gets the same enabled
+	 * state.
 	 */
 	public final void setTariffFieldsEnabled(boolean tarifFieldsEnabled) {
+		this.tarifFieldsEnabled = tarifFieldsEnabled;
 		numarPersoane      .setEnabled(tarifFieldsEnabled);
 		agentii            .setEnabled(tarifFieldsEnabled);
 		promotie           .setEnabled(tarifFieldsEnabled);
@@ -384,6 +387,15 @@ public final class ReservationPanel extends JPanel {
 		} else {
 			blocheazaTarif.setText("Deblocheaza Tarif");
 		}
+	}
+
+	/**
+	 * Puts the client's address into adresa and shows its comments.
+	 */
+	public final void loadClient(int clientId) {
+		Client client = DataManager.getInstance().getClient(clientId);
+		adresa.setText(client == null ? "" : client.address);
+		showComments(clientId);
 	}
 
 	/* emite factura de avans pentru produsul configurat si o adauga la detalii */
@@ -417,7 +429,7 @@ public final class ReservationPanel extends JPanel {
 				// The invoice dialog reports no result here, so the user is asked whether
 				// invoicing succeeded.
 				if (MessageDialogs.confirm(parent, "Ati facturat ok?", UiStrings.confirmare)) {
-					detaliiRezervareTA.setText(detaliiRezervareTA.getText() + "\nAvans " + FormatUtils.formatAmount(advance));
+					detaliiRezervareTA.setText(detaliiRezervareTA.getText() + "\nAvans " + Utils.formatMoney(advance));
 					// Only confirmed advances are added to the details text and to avansFacturat.
 					avansFacturat += advance;
 					MessageDialogs.showWarning(parent, "Nu uitati sa salvati, altfel avansul nu se va regasi in rezervare !! ",

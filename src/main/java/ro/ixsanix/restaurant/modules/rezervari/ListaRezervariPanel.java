@@ -83,7 +83,7 @@ import unnamed.ReportTable;
 import unnamed.ClientComboModel;
 import unnamed.ClientComboBox;
 import unnamed.Messages;
-import unnamed.ProductCatalog;
+import unnamed.ProductManager;
 import unnamed.Promotion;
 import unnamed.PromotionManager;
 import unnamed.Settings;
@@ -524,7 +524,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		DataManager.getInstance().addListener(new ClientsAddedListener(this), 42);
 	    DataManager.getInstance().addListener(new ClientsChangedListener(this), 41);
 
-		clientsComboModel.setClients(DataManager.getInstance().getClients());
+		clientsComboModel.setItems(DataManager.getInstance().getClients());
 
 		setFocusable(true);
 		customParamsPanel.setFocusCycleRoot(true);
@@ -549,7 +549,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 				"Modifica rezervare", 1.2);
 
 		rp.parent = newResDlg;
-		rp.initPanel();
+		rp.buildLayout();
 
 		final ReservationCell res = rezervare;
 		final Vector scam = camere;
@@ -568,10 +568,10 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 
 		// id calendar
 		rp1.idCalendar = res.idCalendar;
-		rp1.meseTm.setRows(ReservationManager.getInstance().getMese(rp1.idCalendar));
+		rp1.meseTm.setData(ReservationManager.getInstance().getMese(rp1.idCalendar));
 
 		// produs
-		Product prod = ProductCatalog.getInstance().getProduct(res.idProdus);
+		Product prod = ProductManager.getInstance().getProduct(res.idProdus);
 		rp1.produse.setSelectedItem(prod);
 		int idPromotie = res.idPromotie;
 		// A promotion id of zero or less selects the combo's first entry. An agent id of zero or
@@ -594,11 +594,12 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		} else {
 			rp1.agentii.setSelectedItem(null);
 		}
-		// The selected rooms are replaced by the given ones before updateRooms() runs.
+		// The selected rooms are replaced by the given ones before updateRoomsLabel() runs.
 		rp1.camereSelectate.clear();
 		rp1.camereSelectate.addAll(scam);
-		rp1.updateRooms();
-		rp1.setTarifFieldsEnabled(rp1.tarifFieldsEnabled);
+		rp1.updateRoomsLabel();
+		rp1.tarifFieldsEnabled = !res.bean.tarifBlocat;
+		rp1.setTariffFieldsEnabled(rp1.tarifFieldsEnabled);
 		
 		String tmp_detalii = res.bean.detalii;
 		rp1.detaliiRezervareTA.setText(tmp_detalii);
@@ -658,7 +659,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 			if (ReservationManager.getInstance().getStay(order.getId(), tavaId).calendarId != res.idCalendar) {
 				Dialogs.showError(parent,
 								"Exista deja o cazare pe camera "
-										+ row.nume + ". Faceti CheckOut intai",
+										+ row.name + ". Faceti CheckOut intai",
 						Messages.nuPotContinua);
 				return;
 			}
@@ -681,7 +682,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 				"Rezervare noua", 1.5);
 
 		rp.parent = newResDlg;
-		rp.initPanel();
+		rp.buildLayout();
 
 		final Date end = stop;
 		final Date begin = start;
@@ -694,8 +695,8 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 			rp1.camereSelectate.clear();
 			rp1.camereSelectate.addAll(rows);
 			// -1 is passed in place of a calendar id because no reservation exists yet.
-			rp1.meseTm.setRows(ReservationManager.getInstance().getMese(-1));
-			rp1.updateRooms();
+			rp1.meseTm.setData(ReservationManager.getInstance().getMese(-1));
+			rp1.updateRoomsLabel();
 			rp1.numarPersoane.setText("");
 			rp1.promotie.setSelectedIndex(0);
 			rp1.clienti.setSelectedItem(null);
@@ -792,8 +793,8 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		Vector nrMese = ReservationManager.getInstance().getMese(idCalendar);
 		
 		Vector rows = new Vector() ;
-		Vector cameras = ReservationManager.getInstance().getCamere(rows) ;
 		rows.add(rowOneLevelLower) ;
+		Vector cameras = ReservationManager.getInstance().getCamere(rows) ;
 
 		// The two switches run one after the other. Their status values do not overlap, so at most
 		// one of them acts on a given cell.

@@ -1,0 +1,28 @@
+package com.j256.ormlite.logger;
+
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+
+public class LoggerFactory$1 {
+	public static final String ALL = "All";
+
+	public static boolean anythingButAllSelected(JComboBox combo) {
+		Object sel = combo.getSelectedItem();
+		return sel != null && !ALL.equals(sel);
+	}
+
+	public static void replaceItemsForCombo(JComboBox combo, Vector items, boolean all) {
+		combo.removeAllItems();
+		if (all) {
+			combo.addItem(ALL);
+		}
+		for (Object o : items) {
+			combo.addItem(o);
+		}
+	}
+
+	public static void replaceItemsForCombo(JComboBox combo, Vector items) {
+		replaceItemsForCombo(combo, items, true);
+	}
+}

@@ -1,0 +1,4 @@
+package ro.deversoft.android.foodtablet.dao.headerbeans;
+
+public class FacturaHeader extends DocumentHeader {
+}

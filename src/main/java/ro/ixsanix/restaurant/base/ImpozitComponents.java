@@ -1,0 +1,5 @@
+package ro.ixsanix.restaurant.base;
+
+public enum ImpozitComponents {
+	TVA, TAXA_HOTELIERA
+}

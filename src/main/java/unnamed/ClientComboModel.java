@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.j256.ormlite.logger.LoggerFactory$1;
+
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+
+import ro.ixsanix.utils.Client;
+
+/**
+ * Clients, "All" first when the combo asks for it. A reload keeps the selected client.
+ */
+public class ClientComboModel extends DefaultComboBoxModel {
+	boolean all;
+
+	public ClientComboModel(Vector items) {
+		setItems(items);
+	}
+
+	public void setItems(Vector items) {
+		Object selected = getSelectedItem();
+		removeAllElements();
+		if (all) {
+			addElement(LoggerFactory$1.ALL);
+		}
+		for (Object o : items) {
+			addElement(o);
+			if (o instanceof Client && selected instanceof Client && ((Client) o).id == ((Client) selected).id) {
+				selected = o;
+			}
+		}
+		setSelectedItem(selected);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import ro.ixsanix.utils.Client;
+
+public interface ClientDialogCallback {
+	void prepare(Client client);
+}

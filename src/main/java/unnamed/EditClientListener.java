@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.j256.ormlite.logger.LoggerFactory$1;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import ro.ixsanix.utils.Client;
+
+final class EditClientListener implements ActionListener {
+	private ReservationPanel panel;
+
+	private ClientDialogCallback callback;
+
+	EditClientListener(ReservationPanel rp, ClientDialogCallback callback) {
+		this.panel = rp;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void actionPerformed(final ActionEvent ae) {
+		if (LoggerFactory$1.anythingButAllSelected(panel.clienti)) {
+			Client client = (Client) panel.clienti.getSelectedItem();
+			int clientId = new ClientDialog(Windows.mainFrame, DataManager.getInstance(), client, true, callback).clientId;
+			Client toSelect;
+			if ((toSelect = DataManager.getInstance().getClient(clientId)) != null) {
+				panel.clienti.setSelectedItem(toSelect);
+				panel.loadClient(clientId);
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Vector;
+
+public interface PaymentLineSource {
+	Vector<PaymentLine> getPaymentLines();
+}

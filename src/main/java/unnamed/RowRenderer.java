@@ -1,0 +1,6 @@
+package unnamed;
+
+import javax.swing.table.TableCellRenderer;
+
+public interface RowRenderer extends TableCellRenderer {
+}

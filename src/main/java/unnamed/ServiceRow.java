@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ServiceRow {
+	public String name;
+	public int personCount;
+}
