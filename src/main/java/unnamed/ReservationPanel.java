@@ -329,7 +329,7 @@ public final class ReservationPanel extends JPanel {
 		add(tempPanel, "span 2,growx, wrap");
 		/*istoric*/
 		tempPanel = new JPanel(new MigLayout());
-		comentarii = new JTextArea();
+		comentarii = new JTextArea(5, 60);
 		comentarii.setText("");
 		comentarii.setEditable(false);
 		tempPanel.add(new JScrollPane(comentarii,
