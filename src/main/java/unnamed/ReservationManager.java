@@ -94,7 +94,7 @@ public final class ReservationManager {
 		for (Order o : RestLogic.getInstance().getOrders()) {
 			if (o.tavaId == t.id && o.start.before(i.stop) && o.stop.after(i.start)) {
 				fill(c, getReservation(o.calendarId), o.start, o.stop);
-				c.status = o.status == Enums.status_comanda.Inchis ? 6 : o.stop.after(i.stop) ? 4 : 5;
+				c.status = o.status == Enums.status_comanda.Inchis ? 6 : o.stop.getTime() - 1 > i.stop.getTime() ? 4 : 5;
 				return c;
 			}
 		}
