@@ -103,7 +103,13 @@ class TestSupport {
 	}
 
 	static void click(Container c, String text) {
-		AbstractButton b = find(c, AbstractButton.class, x -> text.equals(x.getText()));
+		click(c, text, 0);
+	}
+
+	/** Clicks the n-th button (from 0) with that text. */
+	static void click(Container c, String text, int n) {
+		int[] left = { n };
+		AbstractButton b = find(c, AbstractButton.class, x -> text.equals(x.getText()) && left[0]-- == 0);
 		if (b == null) {
 			fail("no button " + text);
 		}
