@@ -2,8 +2,6 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Date;
-import java.util.Hashtable;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
@@ -20,10 +18,9 @@ public class AddStaysAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		Date today = DateUtils.setTime(new Date(), 12, 0, 0, 0);
 		RestLogic logic = RestLogic.getInstance();
 		int count = 0;
-		for (RoomSelection r : ReservationManager.getInstance().getRooms(new Hashtable(), ReservationManager.getIntervals(today, DateUtils.addDays(today, 1)))) {
+		for (RoomSelection r : ReservationManager.getInstance().getToday()) {
 			ReservationCell c = r.cells.get(0);
 			if (c.status == 3) {
 				logic.openStay(logic.getTava(r.idTava), c.idCalendar, c.start, c.stop);

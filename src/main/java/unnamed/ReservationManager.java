@@ -87,6 +87,14 @@ public final class ReservationManager {
 		return rows;
 	}
 
+	/**
+	 * The rooms with their cell of today, from 12:00 to 11:59:59.999 tomorrow.
+	 */
+	public Vector<RoomSelection> getToday() {
+		Date today = DateUtils.setTime(new Date(), 12, 0, 0, 0);
+		return getRooms(new Hashtable(), getIntervals(today, DateUtils.addDays(today, 1)));
+	}
+
 	private ReservationCell getCell(Tava t, Interval i) {
 		ReservationCell c = new ReservationCell();
 		c.start = i.start;

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Date;
-import java.util.Hashtable;
 
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
 
@@ -19,9 +17,8 @@ public class ShiftReportAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		Date today = DateUtils.setTime(new Date(), 12, 0, 0, 0);
 		StringBuilder sb = new StringBuilder("<html><table><tr><th>Camera</th><th>Client</th><th>Status</th></tr>");
-		for (RoomSelection r : ReservationManager.getInstance().getRooms(new Hashtable(), ReservationManager.getIntervals(today, DateUtils.addDays(today, 1)))) {
+		for (RoomSelection r : ReservationManager.getInstance().getToday()) {
 			ReservationCell c = r.cells.get(0);
 			if (c.status >= 3 && c.status <= 5) {
 				sb.append("<tr><td>").append(r.name).append("</td><td>").append(c.client).append("</td><td>")
