@@ -13,12 +13,14 @@ import ro.ixsanix.utils.Client;
  */
 public class ClientComboModel extends DefaultComboBoxModel {
 	boolean all;
+	Vector items;
 
 	public ClientComboModel(Vector items) {
 		setItems(items);
 	}
 
 	public void setItems(Vector items) {
+		this.items = items;
 		Object selected = getSelectedItem();
 		removeAllElements();
 		if (all) {
