@@ -5,9 +5,10 @@ import java.awt.event.ActionListener;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
+import ro.ixsanix.restaurant.modules.rezervari.RezervariPanel;
 
 /**
- * Checks in today's arrivals that have no stay yet.
+ * Checks in today's arrivals on rooms that hold no open stay.
  */
 public class AddStaysAction implements ActionListener {
 	private ListaRezervariPanel panel;
@@ -18,11 +19,15 @@ public class AddStaysAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
+		if (((RezervariPanel) ListaRezervariPanel.getParentComponent(panel)).camerePanel.currentUser == null) {
+			Dialogs.showError(ListaRezervariPanel.getParentComponent(panel), Messages.neautentificat, Messages.nuPotContinua);
+			return;
+		}
 		RestLogic logic = RestLogic.getInstance();
 		int count = 0;
 		for (RoomSelection r : ReservationManager.getInstance().getToday()) {
 			ReservationCell c = r.cells.get(0);
-			if (c.status == 3) {
+			if (c.status == 3 && !r.ocupata) {
 				logic.openStay(logic.getTava(r.idTava), c.idCalendar, c.start, c.stop);
 				count++;
 			}

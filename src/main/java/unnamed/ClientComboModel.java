@@ -32,6 +32,6 @@ public class ClientComboModel extends DefaultComboBoxModel {
 				selected = o;
 			}
 		}
-		setSelectedItem(selected);
+		setSelectedItem(selected == null && all ? LoggerFactory$1.ALL : selected);
 	}
 }

@@ -11,7 +11,7 @@ import javax.swing.JTable;
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
 
 /**
- * A new reservation for the rooms and days selected in the grid, or an empty one.
+ * A new reservation for the rooms and days selected in the grid.
  */
 public class NewReservationAction implements ActionListener {
 	private ListaRezervariPanel panel;
@@ -37,7 +37,7 @@ public class NewReservationAction implements ActionListener {
 			rooms.add(data.get(r));
 		}
 		if (first < 0 || rooms.isEmpty()) {
-			panel.openNewReservationDialog(new Vector(), null, null);
+			Dialogs.showError(ListaRezervariPanel.getParentComponent(panel), "Selectati intai camerele si zilele in grila", Messages.nuPotContinua);
 			return;
 		}
 		panel.openNewReservationDialog(rooms, intervals.get(first).start, new Date(intervals.get(last).stop.getTime() + 1));

@@ -22,6 +22,8 @@ public class ReservationCellRenderer extends DefaultTableCellRenderer {
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 		if (!(value instanceof ReservationCell)) {
+			setBackground(null);
+			setForeground(null);
 			return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 		}
 		ReservationCell cell = (ReservationCell) value;

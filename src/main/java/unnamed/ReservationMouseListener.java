@@ -49,12 +49,16 @@ public class ReservationMouseListener extends MouseAdapter {
 		RoomSelection from = (RoomSelection) rows.get(pressedRow);
 		ReservationCell cell = from.cells.get(pressedColumn - 4);
 		Date target = drop.start;
+		int days = 0;
 		if (cell.status == 1 && row == pressedRow) {
 			target = interval(Math.min(column, pressedColumn)).start;
 			drop = interval(Math.max(column, pressedColumn));
+		} else if (cell.status < 4) {
+			// the grabbed day keeps its place in the reservation
+			days = Math.round((interval(pressedColumn).start.getTime() - cell.start.getTime()) / 86400000f);
 		}
 		// the stop is the day after the drop day at 12:00
-		ListaRezervariPanel.moveReservation(panel, cell, from, (RoomSelection) rows.get(row), target, new Date(drop.stop.getTime() + 1));
+		ListaRezervariPanel.moveReservation(panel, cell, from, (RoomSelection) rows.get(row), DateUtils.addDays(target, -days), DateUtils.addDays(new Date(drop.stop.getTime() + 1), -days));
 	}
 
 	@Override

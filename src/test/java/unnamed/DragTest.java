@@ -43,14 +43,14 @@ public class DragTest {
 	@Test
 	public void reservationMovesKeepingItsLengthButNotOntoATakenRoom() throws Exception {
 		panel = grid(true);
-		drag(0, 7, 3, 8);
+		drag(0, 8, 3, 8);
 		onEdt(() -> { });
 		assertEquals("11111111111111", statuses(panel, "101"));
-		assertEquals("11113211111111", statuses(panel, "201"));
+		assertEquals("11132111111111", statuses(panel, "201"));
 
 		drag(3, 8, 1, 12);
 		assertTrue(answer(Messages.nuPotContinua, null, "OK").contains("Camera 102: Dan"));
-		assertEquals("11113211111111", statuses(panel, "201"));
+		assertEquals("11132111111111", statuses(panel, "201"));
 		assertEquals(4, ReservationManager.getInstance().getReservation(1).idTava);
 	}
 

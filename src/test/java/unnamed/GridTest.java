@@ -59,6 +59,7 @@ public class GridTest {
 		ListaRezervariPanel panel = grid(true);
 		JComboBox status = find(panel, JComboBox.class, c -> c.getItemCount() == 6);
 		JComboBox clients = find(panel, JComboBox.class, c -> c instanceof ClientComboBox);
+		assertEquals("All", clients.getSelectedItem());
 		onEdt(() -> status.setSelectedItem("Sosiri"));
 		click(panel, "Aplica");
 		onEdt(() -> { });

@@ -60,6 +60,8 @@ public class StayTest {
 		assertEquals(Messages.neautentificat, answer(Messages.nuPotContinua, null, "OK"));
 		mouse(panel, 0, 5, false);
 		assertEquals(Messages.neautentificat, answer(Messages.nuPotContinua, null, "OK"));
+		click(panel, "Adauga cazari");
+		assertEquals(Messages.neautentificat, answer(Messages.nuPotContinua, null, "OK"));
 
 		panel = grid(true);
 		mouse(panel, 0, 7, true);
@@ -70,10 +72,12 @@ public class StayTest {
 	@Test
 	public void addStaysThenCloseShift() throws Exception {
 		logic.openStay(logic.getTava(2), reserve(2, -3, -1, ana), day(-3), day(-1));
+		reserve(2, 0, 1, ana);
 		ListaRezervariPanel panel = grid(true);
 		click(panel, "Adauga cazari");
 		assertEquals("<html>Au fost adaugate 1 cazari", answer("Adauga cazari", null, "OK"));
 		assertEquals(1, logic.getOrders().get(1).tavaId);
+		assertEquals(2, logic.getOrders().size());
 		click(panel, "Inchidere tura hoteliera");
 		assertEquals("<html>Au fost inchise 1 cazari", answer("Inchidere tura hoteliera", null, "OK"));
 		assertEquals(Enums.status_comanda.Inchis, logic.getOrders().get(0).status);

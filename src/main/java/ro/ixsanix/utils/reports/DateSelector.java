@@ -8,6 +8,8 @@ import javax.swing.JPanel;
 
 import mseries.ui.MDateEntryField;
 import ro.deversoft.utils.noarch.Formatters;
+import unnamed.Dialogs;
+import unnamed.Messages;
 
 /**
  * Start and stop dates; applying them reloads the panel.
@@ -45,6 +47,10 @@ public class DateSelector extends JPanel {
 	}
 
 	public void applyDates() {
+		if (getStartDate() == null || getStopDate() == null) {
+			Dialogs.showError(panel, "Data incorecta !", Messages.nuPotContinua);
+			return;
+		}
 		panel.reload();
 	}
 }
