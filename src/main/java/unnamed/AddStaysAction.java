@@ -3,6 +3,8 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JComponent;
+
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
 import ro.ixsanix.restaurant.modules.rezervari.RezervariPanel;
@@ -19,8 +21,9 @@ public class AddStaysAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		if (((RezervariPanel) ListaRezervariPanel.getParentComponent(panel)).camerePanel.currentUser == null) {
-			Dialogs.showError(ListaRezervariPanel.getParentComponent(panel), Messages.neautentificat, Messages.nuPotContinua);
+		JComponent parent = ListaRezervariPanel.getParentComponent(panel);
+		if (((RezervariPanel) parent).camerePanel.currentUser == null) {
+			Dialogs.showError(parent, Messages.neautentificat, Messages.nuPotContinua);
 			return;
 		}
 		RestLogic logic = RestLogic.getInstance();
@@ -32,7 +35,7 @@ public class AddStaysAction implements ActionListener {
 				count++;
 			}
 		}
-		Dialogs.showMessage(ListaRezervariPanel.getParentComponent(panel), "Au fost adaugate " + count + " cazari", "Adauga cazari");
+		Dialogs.showMessage(parent, "Au fost adaugate " + count + " cazari", "Adauga cazari");
 		if (count > 0) {
 			panel.reload();
 		}
