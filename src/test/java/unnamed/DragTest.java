@@ -26,7 +26,7 @@ public class DragTest {
 	public void data() throws Exception {
 		reset();
 		ana = client("Ana");
-		reserve(1, 0, 2, ana);
+		reserve(1, 0, 2, new Client());
 		reserve(2, 5, 7, client("Dan"));
 	}
 

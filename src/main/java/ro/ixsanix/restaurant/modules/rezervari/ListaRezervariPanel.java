@@ -311,8 +311,10 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 					printCriteria);
 		} catch (WriteException e) {
 			Logger.logException(this, e);
+			Dialogs.showError(parent, "Exportul nu a reusit: " + e.getMessage(), Messages.nuPotContinua);
 		} catch (IOException e) {
 			Logger.logException(this, e);
+			Dialogs.showError(parent, "Exportul nu a reusit: " + e.getMessage(), Messages.nuPotContinua);
 		}
 	}
 
@@ -823,7 +825,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 						idCalendar, 
 						endTS,
 						startTS,
-						rezervare.client.getId(),
+						bean.idClient,
 						rezervare.idProdus, 
 						rezervare.idPromotie,
 						nrMese, 
@@ -860,7 +862,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 						pos ++ ;
 					}
 					
-					// last cell of the reservation, when another reservation follows it
+					// last cell of the reservation on the row
 					ReservationCell first = null ;
 					for(int i = pos ; i < rr.size();i++) {
 						ReservationCell current = (ReservationCell)rr.elementAt(i) ;
@@ -868,13 +870,11 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 							previuos = first ;
 							break ;
 						}
-						first = current ;
+						previuos = first = current ;
 					} 
 										
 					// The drag goes on only when the dragged cell is the last cell of its
-					// reservation and a cell of another reservation follows it. If the reservation
-					// runs to the end of the row, previuos is still the row's first cell, so only
-					// that cell passes.
+					// reservation on the row.
 					if (previuos != rezervare) {
 						System.out.println("drag nothing to do 2") ;
 						return ;
@@ -898,7 +898,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 								idCalendar, 
 								rezervare.start,
 								newStop,
-								rezervare.client.getId(),
+								bean.idClient,
 								rezervare.idProdus, 
 								rezervare.idPromotie,
 								nrMese, 
