@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
+import ro.ixsanix.utils.reports.DateSelector;
 import ro.ixsanix.utils.Client;
 
 public class GridTest {
@@ -73,5 +74,11 @@ public class GridTest {
 		onEdt(() -> { });
 		assertEquals(2, ListaRezervariPanel.getRows(panel).size());
 		assertEquals(null, row(panel, "101"));
+
+		DateSelector dates = find(panel, DateSelector.class, d -> true);
+		onEdt(() -> dates.setStopDate(day(-5)));
+		click(panel, "Aplica");
+		assertEquals("Data incorecta !", answer(Messages.nuPotContinua, null, "OK"));
+		assertEquals(14, ListaRezervariPanel.getIntervals(panel).size());
 	}
 }

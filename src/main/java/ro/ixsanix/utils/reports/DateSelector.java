@@ -47,7 +47,7 @@ public class DateSelector extends JPanel {
 	}
 
 	public void applyDates() {
-		if (getStartDate() == null || getStopDate() == null) {
+		if (getStartDate() == null || getStopDate() == null || !getStopDate().after(getStartDate())) {
 			Dialogs.showError(panel, "Data incorecta !", Messages.nuPotContinua);
 			return;
 		}
