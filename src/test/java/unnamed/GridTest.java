@@ -14,8 +14,8 @@ import org.junit.Test;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.rezervari.ListaRezervariPanel;
-import ro.ixsanix.utils.reports.DateSelector;
 import ro.ixsanix.utils.Client;
+import ro.ixsanix.utils.reports.DateSelector;
 
 public class GridTest {
 	private Client ana;
