@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
+import ro.ixsanix.utils.ComboUtils;
 import ro.deversoft.utils.noarch.Validators;
 
 final class AddGroupListener implements ActionListener {
@@ -22,7 +21,7 @@ final class AddGroupListener implements ActionListener {
 		String name = JOptionPane.showInputDialog((Component) ae.getSource(), "Grup nou", "");
 		if (Validators.correctString(name)) {
 			CalendarManager.getInstance().addGroup(name);
-			LoggerFactory$1.replaceItemsForCombo(panel.grup, CalendarManager.getInstance().getGroups());
+			ComboUtils.replaceItemsForCombo(panel.grup, CalendarManager.getInstance().getGroups());
 			panel.grup.setSelectedItem(name);
 		}
 	}

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.util.Vector;
 
 import javax.swing.DefaultComboBoxModel;
 
 import ro.ixsanix.utils.Client;
+import ro.ixsanix.utils.ComboUtils;
 
 /**
  * Clients, "All" first when the combo asks for it. A reload keeps the selected client.
@@ -24,7 +23,7 @@ public class ClientComboModel extends DefaultComboBoxModel {
 		Object selected = getSelectedItem();
 		removeAllElements();
 		if (all) {
-			addElement(LoggerFactory$1.ALL);
+			addElement(ComboUtils.ALL);
 		}
 		for (Object o : items) {
 			addElement(o);
@@ -32,6 +31,6 @@ public class ClientComboModel extends DefaultComboBoxModel {
 				selected = o;
 			}
 		}
-		setSelectedItem(selected == null && all ? LoggerFactory$1.ALL : selected);
+		setSelectedItem(selected == null && all ? ComboUtils.ALL : selected);
 	}
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import ro.ixsanix.utils.Client;
+import ro.ixsanix.utils.ComboUtils;
 
 final class EditAgencyListener implements ActionListener{
 
@@ -22,8 +21,8 @@ final class EditAgencyListener implements ActionListener{
 
 	@Override
 	public final void actionPerformed(final ActionEvent ae) {
-		// Acts only when LoggerFactory$1.anythingButAllSelected accepts the agency combo.
-		if(LoggerFactory$1.anythingButAllSelected(panel.agentii)){
+		// Acts only when ComboUtils.anythingButAllSelected accepts the agency combo.
+		if(ComboUtils.anythingButAllSelected(panel.agentii)){
 			Client client = (Client) panel.agentii.getSelectedItem();
 			int clientId = new ClientDialog(Windows.mainFrame, DataManager.getInstance(), client, true,
 							callback).clientId;

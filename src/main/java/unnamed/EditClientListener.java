@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import ro.ixsanix.utils.Client;
+import ro.ixsanix.utils.ComboUtils;
 
 final class EditClientListener implements ActionListener {
 	private ReservationPanel panel;
@@ -19,7 +18,7 @@ final class EditClientListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent ae) {
-		if (LoggerFactory$1.anythingButAllSelected(panel.clienti)) {
+		if (ComboUtils.anythingButAllSelected(panel.clienti)) {
 			Client client = (Client) panel.clienti.getSelectedItem();
 			int clientId = new ClientDialog(Windows.mainFrame, DataManager.getInstance(), client, true, callback).clientId;
 			Client toSelect;

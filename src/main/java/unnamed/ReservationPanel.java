@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.awt.Component;
 import java.awt.Insets;
 import java.util.Date;
@@ -27,6 +25,7 @@ import net.miginfocom.swing.MigLayout;
 
 import ro.ixsanix.nomenclatura.Product;
 import ro.ixsanix.utils.Client;
+import ro.ixsanix.utils.ComboUtils;
 import ro.deversoft.utils.noarch.Formatters;
 
 /**
@@ -350,17 +349,17 @@ public final class ReservationPanel extends JPanel {
 		// data.
 		clientsComboModel.setItems(DataManager.getInstance().getClients());
 		agentiiComboModel.setItems(DataManager.getInstance().getAgencies());
-		LoggerFactory$1.replaceItemsForCombo(sex,CalendarManager.getInstance().getSexes(), false);
-		LoggerFactory$1.replaceItemsForCombo(promotie, PromotionManager.getInstance().getPromotions());
+		ComboUtils.replaceItemsForCombo(sex,CalendarManager.getInstance().getSexes(), false);
+		ComboUtils.replaceItemsForCombo(promotie, PromotionManager.getInstance().getPromotions());
 
 		String selectedRecep = Settings.getInstance().receptionCode;
 		ProductGroup pg = ProductManager.getInstance().getGroup(selectedRecep);
 		// With no group for the reception code, produse stays empty.
 		if (pg != null) {
-			LoggerFactory$1.replaceItemsForCombo(produse, ProductManager.getInstance().getProducts(pg), false);
+			ComboUtils.replaceItemsForCombo(produse, ProductManager.getInstance().getProducts(pg), false);
 		}
 		meseTm.setData(CalendarManager.getInstance().getServices(-1));
-		LoggerFactory$1.replaceItemsForCombo(grup, CalendarManager.getInstance().getGroups());
+		ComboUtils.replaceItemsForCombo(grup, CalendarManager.getInstance().getGroups());
 		// Runs last because it touches components built throughout this method.
 		setTariffFieldsEnabled(tarifFieldsEnabled);
 	}

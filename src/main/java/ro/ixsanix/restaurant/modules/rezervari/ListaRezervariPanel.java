@@ -1,7 +1,5 @@
 package ro.ixsanix.restaurant.modules.rezervari;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
-
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -35,6 +33,7 @@ import ro.ixsanix.restaurant.gui.hotel.HotelCamerePanel;
 import ro.ixsanix.restaurant.gui.touch2.TouchMain2;
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.utils.Client;
+import ro.ixsanix.utils.ComboUtils;
 import ro.ixsanix.utils.Order;
 import ro.ixsanix.utils.reports.AbstractReportPanel;
 import ro.deversoft.utils.noarch.Formatters;
@@ -158,7 +157,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 			printCriteria.remove(ReportCriteria.CLIENT);
 		}
 
-		if (LoggerFactory$1.anythingButAllSelected(status)) {
+		if (ComboUtils.anythingButAllSelected(status)) {
 
 			int filterStatus = 1;
 			String selStatus = (String) status.getSelectedItem();
@@ -522,7 +521,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		dateSelector.setStopDate(end);
 		dateSelector.applyDates();
 
-		LoggerFactory$1.replaceItemsForCombo(this.locatii, logic.getLocatii(2), true);
+		ComboUtils.replaceItemsForCombo(this.locatii, logic.getLocatii(2), true);
 		DataManager.getInstance().addListener(new ClientsAddedListener(this), 42);
 	    DataManager.getInstance().addListener(new ClientsChangedListener(this), 41);
 
@@ -531,7 +530,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		setFocusable(true);
 		customParamsPanel.setFocusCycleRoot(true);
 		// "All" is added first. Each label must match a text tested in buildCriteria.
-		status.addItem("All");
+		status.addItem(ComboUtils.ALL);
 		status.addItem("Rezervari");
 		status.addItem("Sosiri");
 		status.addItem("Checkout");

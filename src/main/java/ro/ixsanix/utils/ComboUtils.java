@@ -1,10 +1,10 @@
-package com.j256.ormlite.logger;
+package ro.ixsanix.utils;
 
 import java.util.Vector;
 
 import javax.swing.JComboBox;
 
-public class LoggerFactory$1 {
+public class ComboUtils {
 	public static final String ALL = "All";
 
 	public static boolean anythingButAllSelected(JComboBox combo) {
