@@ -48,11 +48,11 @@ public class ClientBean
         if (this == that) return true;
         // The getClass check means a subclass instance never equals a plain ClientBean.
         if (that == null || getClass() != that.getClass()) return false;
-        ClientBean that1 = (ClientBean) that;
-        return Objects.equals(clientId, that1.clientId) &&
-                Objects.equals(idPF, that1.idPF) &&
-                Objects.equals(clientName, that1.clientName) &&
-                Objects.equals(casCode, that1.casCode);
+        ClientBean other = (ClientBean) that;
+        return Objects.equals(clientId, other.clientId) &&
+                Objects.equals(idPF, other.idPF) &&
+                Objects.equals(clientName, other.clientName) &&
+                Objects.equals(casCode, other.casCode);
     }
 
     @Override

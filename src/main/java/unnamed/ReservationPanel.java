@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.awt.Component;
 import java.awt.Insets;
 import java.util.Date;
 import java.util.Vector;
@@ -48,7 +47,7 @@ public final class ReservationPanel extends JPanel {
 	JComboBox              grup               ;
 	private JTextField         adresa             ;
 	/*tarif*/
-	public JTextField          tarifActual1;
+	public JTextField          tarifActual;
 
 	public MDateEntryField _startDayTextField ;
 	public MDateEntryField _stopDayTextField  ;
@@ -287,8 +286,8 @@ public final class ReservationPanel extends JPanel {
 		tempPanel.add(promoNou, "wrap 10");
 
 		tempPanel.add(new JLabel("Tarif actual"), "");
-		tarifActual1 = new JTextField(10);
-		tempPanel.add(tarifActual1, "");
+		tarifActual = new JTextField(10);
+		tempPanel.add(tarifActual, "");
 		modificaTarifActual = new JButton(UiStrings.modifica + " (*)");
 		modificaTarifActual.setMargin(buttonMargins);
 		// Created without text. setTariffFieldsEnabled sets a label that names the opposite of the
@@ -379,9 +378,9 @@ public final class ReservationPanel extends JPanel {
 		addAgentieButton   .setEnabled(tarifFieldsEnabled);
 		promoNou           .setEnabled(tarifFieldsEnabled);
 		modificaTarifActual.setEnabled(tarifFieldsEnabled);
-		tarifActual1       .setEnabled(tarifFieldsEnabled);
+		tarifActual       .setEnabled(tarifFieldsEnabled);
 		meseTable          .setEnabled(tarifFieldsEnabled);
-		if (tarifFieldsEnabled == true) {
+		if (tarifFieldsEnabled) {
 			blocheazaTarif.setText("Blocheaza Tarif");
 		} else {
 			blocheazaTarif.setText("Deblocheaza Tarif");
@@ -424,7 +423,7 @@ public final class ReservationPanel extends JPanel {
 				line.price = advance;
 				line.id = -1;
 				lines.add(line);
-				new InvoiceDialog((Component) parent, lines, invoiceType, recep, "", (InvoiceCallback) null);
+				new InvoiceDialog(parent, lines, invoiceType, recep, "", null);
 				// The invoice dialog reports no result here, so the user is asked whether
 				// invoicing succeeded.
 				if (MessageDialogs.confirm(parent, "Ati facturat ok?", UiStrings.confirmare)) {

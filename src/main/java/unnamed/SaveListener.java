@@ -37,7 +37,7 @@ final class SaveListener implements ActionListener {
 		double tarif;
 		try {
 			persoane = panel.numarPersoane.getText().isBlank() ? 0 : Integer.parseInt(panel.numarPersoane.getText().trim());
-			tarif = panel.tarifActual1.getText().isBlank() ? 0 : Double.parseDouble(panel.tarifActual1.getText().trim());
+			tarif = panel.tarifActual.getText().isBlank() ? 0 : Double.parseDouble(panel.tarifActual.getText().trim());
 		} catch (NumberFormatException e) {
 			MessageDialogs.showError(component, "Numar persoane sau tarif incorect !", UiStrings.atentie);
 			return;

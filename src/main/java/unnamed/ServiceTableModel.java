@@ -39,12 +39,12 @@ final class ServiceTableModel implements TableModelAccessor {
 
     @Override
     public final void setValueAt(Object value, int row, int col, Vector data) {
-        ServiceRow data1 = (ServiceRow) data.elementAt(row);
+        ServiceRow sr = (ServiceRow) data.elementAt(row);
         if (col == 1) {
             // Values that Validators.correctInteger rejects are dropped, keeping the old count.
             // Accepted values are cast to String before parsing.
-            if (Validators.correctInteger(value.toString()) == true) {
-                data1.personCount = Integer.parseInt((String) value);
+            if (Validators.correctInteger(value.toString())) {
+                sr.personCount = Integer.parseInt((String) value);
             }
         }
     }

@@ -70,7 +70,7 @@ public class ReservationTest {
 		ReservationPanel rp = find(d, ReservationPanel.class, p -> true);
 		assertSame(ana, rp.clienti.getSelectedItem());
 		assertEquals("2", rp.numarPersoane.getText());
-		assertEquals("250.00", rp.tarifActual1.getText());
+		assertEquals("250.00", rp.tarifActual.getText());
 		assertEquals("etaj 2", rp.detaliiRezervareTA.getText());
 		assertEquals(Formatters.SHORT_DATE_FORMAT_RO.format(day(0)), rp._startDayTextField.getText());
 		onEdt(() -> rp.numarPersoane.setText("3"));

@@ -46,7 +46,7 @@ public class TariffTest {
 		ReservationPanel rp = open(panel);
 		click(rp, "Blocheaza Tarif");
 		onEdt(() -> { });
-		assertTrue(rp.tarifActual1.isEnabled());
+		assertTrue(rp.tarifActual.isEnabled());
 		click(rp, "Renunta");
 		closed(rp.parent);
 
@@ -54,16 +54,16 @@ public class TariffTest {
 		click(rp, "Blocheaza Tarif");
 		onEdt(() -> { });
 		assertTrue(ReservationManager.getInstance().getReservation(id).tarifBlocat);
-		assertFalse(rp.tarifActual1.isEnabled());
+		assertFalse(rp.tarifActual.isEnabled());
 		click(rp, "Renunta");
 		closed(rp.parent);
 
 		ReservationPanel again = edit(panel);
-		assertFalse(again.tarifActual1.isEnabled());
+		assertFalse(again.tarifActual.isEnabled());
 		click(again, "Deblocheaza Tarif");
 		onEdt(() -> { });
 		assertFalse(ReservationManager.getInstance().getReservation(id).tarifBlocat);
-		assertTrue(again.tarifActual1.isEnabled());
+		assertTrue(again.tarifActual.isEnabled());
 		assertNotNull(find(again, javax.swing.JButton.class, b -> "Blocheaza Tarif".equals(b.getText())));
 	}
 

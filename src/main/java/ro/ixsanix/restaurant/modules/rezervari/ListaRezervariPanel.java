@@ -587,7 +587,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		// rezervare bean
 		rp1.rezervareBeanToEdit = res.bean;
 		rp1.numarPersoane.setText(res.bean.numarPersoane + "");
-		rp1.tarifActual1.setText(Utils.formatMoney(res.bean.tarif));
+		rp1.tarifActual.setText(Utils.formatMoney(res.bean.tarif));
 		int idAgent = res.bean.idAgent;
 		if (idAgent > 0) {
 			Client agent = DataManager.getInstance().getClient(idAgent);
