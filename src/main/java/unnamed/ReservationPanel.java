@@ -378,7 +378,7 @@ public final class ReservationPanel extends JPanel {
 		addAgentieButton   .setEnabled(tarifFieldsEnabled);
 		promoNou           .setEnabled(tarifFieldsEnabled);
 		modificaTarifActual.setEnabled(tarifFieldsEnabled);
-		tarifActual       .setEnabled(tarifFieldsEnabled);
+		tarifActual        .setEnabled(tarifFieldsEnabled);
 		meseTable          .setEnabled(tarifFieldsEnabled);
 		if (tarifFieldsEnabled) {
 			blocheazaTarif.setText("Blocheaza Tarif");
