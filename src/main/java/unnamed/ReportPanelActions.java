@@ -33,5 +33,5 @@ public interface ReportPanelActions {
 
 	void updateTotals();
 
-	void doStuff();
+	void initialize();
 }

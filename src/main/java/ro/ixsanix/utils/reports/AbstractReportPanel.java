@@ -42,7 +42,7 @@ public abstract class AbstractReportPanel extends JPanel implements ReportPanelA
 		add(scroll);
 		add(createButtonPanel(), BorderLayout.SOUTH);
 		buildLayout();
-		doStuff();
+		initialize();
 	}
 
 	public void buildLayout() {

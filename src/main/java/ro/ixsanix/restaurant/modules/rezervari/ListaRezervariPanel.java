@@ -162,7 +162,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 			int filterStatus = 1;
 			String selStatus = (String) status.getSelectedItem();
 			// Labels map to codes by text: Rezervari 2, Sosiri 3, Cazari 4, Checkout 5, Istoric 6.
-			// Any other label keeps 1. The combo items added in doStuff must keep these exact
+			// Any other label keeps 1. The combo items added in initialize must keep these exact
 			// spellings.
 			if (selStatus.equalsIgnoreCase("Cazari")) {
 				filterStatus = 4;
@@ -225,23 +225,23 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 				
 		Vector reservationRows = ReservationManager.getInstance().getRooms(params, intervals);
 		
-		Hashtable totalPerDay = new Hashtable();
+		Hashtable freePerDay = new Hashtable();
 
 		// totalize
 		Iterator it = reservationRows.iterator();
 		while (it.hasNext()) {
 			RoomSelection row = (RoomSelection) it.next();
 			for (int i = 0; i < intervals.size(); i++) {
-				int occupied = row.cells.get(i).status; 
-				// Only cells with status 1 are counted. totalPerDay is keyed by interval index,
+				int cellStatus = row.cells.get(i).status; 
+				// Only free cells, status 1, are counted. freePerDay is keyed by interval index,
 				// and an index with no such cell has no entry.
-				if (occupied == 1) { 
-					Integer occInt = (Integer) totalPerDay.get(i);
-					if (occInt == null) {
-						occInt = 0;
+				if (cellStatus == 1) { 
+					Integer free = (Integer) freePerDay.get(i);
+					if (free == null) {
+						free = 0;
 					}
-					occInt ++;
-					totalPerDay.put(i, occInt);
+					free ++;
+					freePerDay.put(i, free);
 				}
 			}
 		}
@@ -249,14 +249,14 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		for (int i = 0; i < intervals.size(); i++) {
 
 			Interval period = (Interval) intervals.elementAt(i);
-			Integer occInt = (Integer) totalPerDay.get(i);
-			if (occInt == null) {
-				occInt = 0;
+			Integer free = (Integer) freePerDay.get(i);
+			if (free == null) {
+				free = 0;
 			}
 
 			// Gives headers such as label + "(5)". Because of the suffix, interval headers never
 			// equal the names skipped in applyCellRenderer.
-			columnNames[4 + i] = period.label + "(" + occInt + ")";
+			columnNames[4 + i] = period.label + "(" + free + ")";
 
 		}
 
@@ -404,15 +404,15 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		panou.add(total, constraints);
 
 		constraints.gridx++;
-		JButton allLeftSelectButton = new JButton("Raport tura in curs");
-		allLeftSelectButton.addActionListener(new ShiftReportAction(this));
-		panou.add(allLeftSelectButton, constraints);
+		JButton shiftReportButton = new JButton("Raport tura in curs");
+		shiftReportButton.addActionListener(new ShiftReportAction(this));
+		panou.add(shiftReportButton, constraints);
 
 		constraints.gridx++;
-		JButton allRightSelectButton = new JButton("Rezervare noua");
-		allRightSelectButton
+		JButton newReservationButton = new JButton("Rezervare noua");
+		newReservationButton
 				.addActionListener(new NewReservationAction(this, this));
-		panou.add(allRightSelectButton, constraints);
+		panou.add(newReservationButton, constraints);
 
 		if (Settings.getInstance().modulHotel) {
 			constraints.gridx++;
@@ -430,10 +430,10 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 
 		if (Settings.getInstance().modulHotel) {
 			constraints.gridx++;
-			JButton generateFactura = new JButton("Inchidere tura hoteliera");
-			generateFactura
+			JButton closeShiftButton = new JButton("Inchidere tura hoteliera");
+			closeShiftButton
 					.addActionListener(new CloseShiftAction(this, this));
-			panou.add(generateFactura);
+			panou.add(closeShiftButton);
 			
 		}
 		return panou;
@@ -450,20 +450,18 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 	public final Comparator getComparator(int pos) {
 		switch (pos) {
 		case 0:
-			return defaultComparator;
-		// Field names do not match the columns: column 1 (Defecta) uses dateComparator, which is a
-		// DefectaComparator, and column 2 (Murdara) uses nameComparator, a MurdaraComparator.
+			return cameraComparator;
 		case 1:
-			return dateComparator;
+			return defectaComparator;
 		case 2:
-			return nameComparator;
+			return murdaraComparator;
 		case 3:
-			return countComparator;
+			return ocupareComparator;
 		default:
 			// The trailing Camera column sorts like column 0. Every interval column gets its own
 			// IntervalComparator bound to its index.
 			if (pos == columnNames.length - 1) {
-				return defaultComparator;
+				return cameraComparator;
 			}
 			return new IntervalComparator(pos);
 		}
@@ -486,32 +484,32 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 	@Override
 	public final void updateTotals() {
 
-		int occupiedPhys = 0;
-		int occupiedReal = 0;
-		int physTotal = 0;
-		int realTotal = 0;
+		int occupiedPlaces = 0;
+		int occupiedRooms = 0;
+		int placesTotal = 0;
+		int roomsTotal = 0;
 
 		// Each room counts once for rooms and by its locuri for places. With rooms of 2, 2 and 3
 		// places and only the 3-place room occupied, the label reads "Camere: 1 / 3 ; Locuri: 3 /
 		// 7". Empty data gives "0 / 0".
 		for (Iterator it = data.iterator(); it.hasNext();) {
-			RoomSelection prod = (RoomSelection) it.next();
-			if (prod.ocupata) {
-				occupiedPhys += prod.locuri;
-				occupiedReal++;
+			RoomSelection row = (RoomSelection) it.next();
+			if (row.ocupata) {
+				occupiedPlaces += row.locuri;
+				occupiedRooms++;
 			}
-			physTotal += prod.locuri;
-			realTotal++;
+			placesTotal += row.locuri;
+			roomsTotal++;
 		}
 		StringBuffer totalS = new StringBuffer();
-		totalS.append("Camere: ").append(occupiedReal).append(" / ").append(
-				realTotal).append(" ; Locuri: ").append(occupiedPhys).append(
-				" / ").append(physTotal);
+		totalS.append("Camere: ").append(occupiedRooms).append(" / ").append(
+				roomsTotal).append(" ; Locuri: ").append(occupiedPlaces).append(
+				" / ").append(placesTotal);
 		total.setText(totalS.toString());
 	}
 
 	@Override
-	public void doStuff() {
+	public void initialize() {
 		// The default range starts three days before today at 12:00 and ends 14 days after that
 		// start. buildCriteria then sets the final times.
 		Date now = DateUtils.setTime(new Date(), 12, 0, 0, 0);
@@ -543,7 +541,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 	}
 
 	public final void openEditReservationDialog(Vector<RoomSelection> camere,
-			ReservationCell rezervare) {
+			ReservationCell res) {
 		ReservationPanel rp = new ReservationPanel(
 				mainPanel.camerePanel.currentUser) ;
 		JDialog newResDlg = Dialogs.createDialog(rp, MainWindow.frame,
@@ -552,60 +550,55 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		rp.parent = newResDlg;
 		rp.buildLayout();
 
-		final ReservationCell res = rezervare;
-		final Vector scam = camere;
-		final ReservationPanel rp1 = rp;
-		
 		// dates
-		rp1._startDayTextField.setValue(res.start);
-		rp1._stopDayTextField.setValue(res.stop);
+		rp._startDayTextField.setValue(res.start);
+		rp._stopDayTextField.setValue(res.stop);
 
 		// client
 		Client client = res.client;
-		rp1.clienti.setSelectedItem(client);
+		rp.clienti.setSelectedItem(client);
 		if (client != null) {
-			rp1.loadClient(client.getId());
+			rp.loadClient(client.getId());
 		}
 
 		// id calendar
-		rp1.idCalendar = res.idCalendar;
-		rp1.meseTm.setData(ReservationManager.getInstance().getMese(rp1.idCalendar));
+		rp.idCalendar = res.idCalendar;
+		rp.meseTm.setData(ReservationManager.getInstance().getMese(rp.idCalendar));
 
 		// produs
 		Product prod = ProductManager.getInstance().getProduct(res.idProdus);
-		rp1.produse.setSelectedItem(prod);
+		rp.produse.setSelectedItem(prod);
 		int idPromotie = res.idPromotie;
 		// A promotion id of zero or less selects the combo's first entry. An agent id of zero or
 		// less clears the agent.
 		if (idPromotie > 0) {
 			Promotion promo = PromotionManager.getInstance().getPromotion(idPromotie);
-			rp1.promotie.setSelectedItem(promo);
+			rp.promotie.setSelectedItem(promo);
 		} else {
-			rp1.promotie.setSelectedIndex(0);
+			rp.promotie.setSelectedIndex(0);
 		}
 
 		// rezervare bean
-		rp1.rezervareBeanToEdit = res.bean;
-		rp1.numarPersoane.setText(res.bean.numarPersoane + "");
-		rp1.tarifActual.setText(Utils.formatMoney(res.bean.tarif));
+		rp.rezervareBeanToEdit = res.bean;
+		rp.numarPersoane.setText(res.bean.numarPersoane + "");
+		rp.tarifActual.setText(Utils.formatMoney(res.bean.tarif));
 		int idAgent = res.bean.idAgent;
 		if (idAgent > 0) {
 			Client agent = DataManager.getInstance().getClient(idAgent);
-			rp1.agentii.setSelectedItem(agent);
+			rp.agentii.setSelectedItem(agent);
 		} else {
-			rp1.agentii.setSelectedItem(null);
+			rp.agentii.setSelectedItem(null);
 		}
 		// The selected rooms are replaced by the given ones before updateRoomsLabel() runs.
-		rp1.camereSelectate.clear();
-		rp1.camereSelectate.addAll(scam);
-		rp1.updateRoomsLabel();
-		rp1.tarifFieldsEnabled = !res.bean.tarifBlocat;
-		rp1.setTariffFieldsEnabled(rp1.tarifFieldsEnabled);
+		rp.camereSelectate.clear();
+		rp.camereSelectate.addAll(camere);
+		rp.updateRoomsLabel();
+		rp.tarifFieldsEnabled = !res.bean.tarifBlocat;
+		rp.setTariffFieldsEnabled(rp.tarifFieldsEnabled);
 		
-		String tmp_detalii = res.bean.detalii;
-		rp1.detaliiRezervareTA.setText(tmp_detalii);
+		rp.detaliiRezervareTA.setText(res.bean.detalii);
 
-		rp1.avansFacturat = res.bean.avansFacturat ;
+		rp.avansFacturat = res.bean.avansFacturat ;
 		
 
 		newResDlg.pack();
@@ -676,7 +669,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		reload();
 	}
 
-	public final void openNewReservationDialog(Vector vector, Date start, Date stop) {
+	public final void openNewReservationDialog(Vector rows, Date begin, Date end) {
 		ReservationPanel rp = new ReservationPanel(
 				mainPanel.camerePanel.currentUser);
 		JDialog newResDlg = Dialogs.createDialog(rp, MainWindow.frame,
@@ -685,23 +678,19 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		rp.parent = newResDlg;
 		rp.buildLayout();
 
-		final Date end = stop;
-		final Date begin = start;
-		final Vector rows = vector;
-		final ReservationPanel rp1 = rp;
 		// With no rooms given, the dialog opens without preset dates, rooms or meals.
 		if (rows.size() > 0) {
-			rp1._startDayTextField.setValue(begin);
-			rp1._stopDayTextField.setValue(end);
-			rp1.camereSelectate.clear();
-			rp1.camereSelectate.addAll(rows);
+			rp._startDayTextField.setValue(begin);
+			rp._stopDayTextField.setValue(end);
+			rp.camereSelectate.clear();
+			rp.camereSelectate.addAll(rows);
 			// -1 is passed in place of a calendar id because no reservation exists yet.
-			rp1.meseTm.setData(ReservationManager.getInstance().getMese(-1));
-			rp1.updateRoomsLabel();
-			rp1.numarPersoane.setText("");
-			rp1.promotie.setSelectedIndex(0);
-			rp1.clienti.setSelectedItem(null);
-			rp1.agentii.setSelectedItem(null);
+			rp.meseTm.setData(ReservationManager.getInstance().getMese(-1));
+			rp.updateRoomsLabel();
+			rp.numarPersoane.setText("");
+			rp.promotie.setSelectedIndex(0);
+			rp.clienti.setSelectedItem(null);
+			rp.agentii.setSelectedItem(null);
 		}
 
 		newResDlg.pack();
@@ -713,41 +702,41 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 	 * Comparator for the Camera columns
 	 * 
 	 */
-	private static Comparator defaultComparator = new CameraComparator();
+	private static Comparator cameraComparator = new CameraComparator();
 
 	/**
 	 * Comparator for the Ocupare % column
 	 * 
 	 */
-	private static Comparator countComparator = new OcupareComparator();
+	private static Comparator ocupareComparator = new OcupareComparator();
 
 	/**
 	 * Comparator for the Murdara column
 	 * 
 	 */
-	private static Comparator nameComparator = new MurdaraComparator();
+	private static Comparator murdaraComparator = new MurdaraComparator();
 
 	/**
 	 * Comparator for the Defecta column
 	 *  
 	 */
-	private static Comparator dateComparator = new DefectaComparator();
+	private static Comparator defectaComparator = new DefectaComparator();
 
-	public static ServiceTableModelBase getFilterTableModel(ListaRezervariPanel pivotPanel) {
+	public static ServiceTableModelBase getFilterTableModel(ListaRezervariPanel panel) {
 		
-		return pivotPanel.tm; 
+		return panel.tm; 
 	}
 
-	public static ServiceTableModelBase getTableModel(ListaRezervariPanel pivotPanel) {
-		return pivotPanel.tm;
+	public static ServiceTableModelBase getTableModel(ListaRezervariPanel panel) {
+		return panel.tm;
 	}
 
-	public static JComponent getParentComponent(ListaRezervariPanel pivotPanel) {
-		return pivotPanel.parent;
+	public static JComponent getParentComponent(ListaRezervariPanel panel) {
+		return panel.parent;
 	}
 
-	public static ClientComboBox getClientsCombo(ListaRezervariPanel pivotPanel) {
-		return pivotPanel.clienti;
+	public static ClientComboBox getClientsCombo(ListaRezervariPanel panel) {
+		return panel.clienti;
 	}
 
 	public static ServiceTableModelBase getPrintTableModel(
@@ -772,20 +761,20 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		return viewPanel.data;
 	}
 
-	public static Vector getIntervals(ListaRezervariPanel checkInRenderer) {
-		return checkInRenderer.intervals;
+	public static Vector getIntervals(ListaRezervariPanel panel) {
+		return panel.intervals;
 	}
 
 	public static Vector getReservationItems(ListaRezervariPanel listaRezervariPanel) {
 		return listaRezervariPanel.data;
 	}
 
-	public static void moveReservation(final ListaRezervariPanel filterPanel, final ReservationCell rezervare, RoomSelection rowTransfer, RoomSelection rowOneLevelLower, final Date target, final Date stop) {
+	public static void moveReservation(final ListaRezervariPanel filterPanel, final ReservationCell rezervare, RoomSelection sourceRow, RoomSelection targetRow, final Date target, final Date stop) {
 		
 		// dragging a free cell on the same row opens a new reservation
-		if (rowTransfer == rowOneLevelLower && rezervare.status == 1) {
+		if (sourceRow == targetRow && rezervare.status == 1) {
 			Vector cameras = new Vector() ;
-			cameras.add(rowTransfer) ;
+			cameras.add(sourceRow) ;
 			filterPanel.openNewReservationDialog(cameras, target, stop);
 			return ;
 		}
@@ -794,7 +783,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		Vector nrMese = ReservationManager.getInstance().getMese(idCalendar);
 		
 		Vector rows = new Vector() ;
-		rows.add(rowOneLevelLower) ;
+		rows.add(targetRow) ;
 		Vector cameras = ReservationManager.getInstance().getCamere(rows) ;
 
 		// The two switches run one after the other. Their status values do not overlap, so at most
@@ -802,34 +791,31 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 		switch (rezervare.status) {
 			case 2:
 			case 3: {
-				Date endDate = stop;
-				
-				// neaparat end date stop minus 1
-				Timestamp endTS = new Timestamp(endDate.getTime());
-				endTS = new Timestamp(DateUtils.addDays(endTS, -1).getTime());
+				// neaparat start = stop minus 1
+				Timestamp newStart = new Timestamp(DateUtils.addDays(stop, -1).getTime());
 				
 				// keeps the length of the reservation
-				Timestamp startTS = new Timestamp(endTS.getTime() + (rezervare.stop.getTime() - rezervare.start.getTime()));
+				Timestamp newStop = new Timestamp(newStart.getTime() + (rezervare.stop.getTime() - rezervare.start.getTime()));
 				
-				String erroMsg ;
+				String errorMsg ;
 				// The reservation's own idCalendar is passed to the availability check. A non-null
 				// result is the message shown, and nothing is saved.
-				if ((erroMsg = ReservationManager.getInstance().checkAvailability(cameras, endTS, startTS, idCalendar, "<br><li>")) != null) {
-					Dialogs.showMessage(filterPanel.parent, erroMsg, Messages.nuPotContinua);
+				if ((errorMsg = ReservationManager.getInstance().checkAvailability(cameras, newStart, newStop, idCalendar, "<br><li>")) != null) {
+					Dialogs.showMessage(filterPanel.parent, errorMsg, Messages.nuPotContinua);
 					return ;
 				}
 				
 				ReservationBean bean = rezervare.bean;
 				ReservationManager.getInstance().updateReservation(
 						idCalendar, 
-						endTS,
-						startTS,
+						newStart,
+						newStop,
 						bean.idClient,
 						rezervare.idProdus, 
 						rezervare.idPromotie,
 						nrMese, 
 						false, 
-						rowOneLevelLower.idTava, 
+						targetRow.idTava, 
 						false, 
 						rezervare.idSursa, 
 						bean.tipTarif, 
@@ -849,32 +835,30 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 			case 4:
 			case 5: {
 					
-				if (rowTransfer == rowOneLevelLower) {
+				if (sourceRow == targetRow) {
 					
-					Vector rr = rowTransfer.cells; 
+					Vector<ReservationCell> cells = sourceRow.cells; 
 					
-					ReservationCell previuos = (ReservationCell) rr.get(0) ;
+					ReservationCell previous = cells.get(0) ;
 					int pos = 0 ;
 					// Finds the first cell of this reservation on the row. If idCalendar is not on
-					// the row, pos ends at rr.size() and the loop below does not run.
-					while (pos < rr.size() && ((ReservationCell)rr.elementAt(pos)).idCalendar != idCalendar) {
+					// the row, pos ends at cells.size() and the loop below does not run.
+					while (pos < cells.size() && cells.elementAt(pos).idCalendar != idCalendar) {
 						pos ++ ;
 					}
 					
 					// last cell of the reservation on the row
-					ReservationCell first = null ;
-					for(int i = pos ; i < rr.size();i++) {
-						ReservationCell current = (ReservationCell)rr.elementAt(i) ;
+					for(int i = pos ; i < cells.size();i++) {
+						ReservationCell current = cells.elementAt(i) ;
 						if (current.idCalendar != idCalendar) {
-							previuos = first ;
 							break ;
 						}
-						previuos = first = current ;
+						previous = current ;
 					} 
 										
 					// The drag goes on only when the dragged cell is the last cell of its
 					// reservation on the row.
-					if (previuos != rezervare) {
+					if (previous != rezervare) {
 						System.out.println("drag nothing to do 2") ;
 						return ;
 					}
@@ -882,13 +866,13 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 					// A stay can only be lengthened here, never shortened. newStop is one
 					// millisecond before the drop date: a stop of day 10 12:00 gives day 10
 					// 11:59:59.999, the same form buildCriteria uses for range ends.
-					if (previuos.stop.before(stop)) {
+					if (previous.stop.before(stop)) {
 						Timestamp newStop = new Timestamp(stop.getTime() - 1) ;
 							
 						
-						String erroMsg ;
-						if ((erroMsg = ReservationManager.getInstance().checkAvailability(cameras, rezervare.start, newStop, idCalendar, "<br><li>")) != null) {
-							Dialogs.showMessage(filterPanel.parent, erroMsg, Messages.nuPotContinua);
+						String errorMsg ;
+						if ((errorMsg = ReservationManager.getInstance().checkAvailability(cameras, rezervare.start, newStop, idCalendar, "<br><li>")) != null) {
+							Dialogs.showMessage(filterPanel.parent, errorMsg, Messages.nuPotContinua);
 							return ;
 						}
 						
@@ -902,7 +886,7 @@ public class ListaRezervariPanel extends AbstractReportPanel implements
 								rezervare.idPromotie,
 								nrMese, 
 								false, 
-								rowOneLevelLower.idTava, 
+								targetRow.idTava, 
 								false, 
 								rezervare.idSursa, 
 								bean.tipTarif, 
