@@ -45,9 +45,9 @@ final class SaveListener implements ActionListener {
 		start = DateUtils.setTime(start, 12, 0, 0, 0);
 		stop = DateUtils.setTime(stop, 11, 59, 59, 999);
 		ReservationManager rm = ReservationManager.getInstance();
-		String erroMsg = rm.checkAvailability(rm.getCamere(panel.camereSelectate), start, stop, panel.idCalendar, "<br><li>");
-		if (erroMsg != null) {
-			Dialogs.showMessage(component, erroMsg, Messages.nuPotContinua);
+		String errorMsg = rm.checkAvailability(rm.getCamere(panel.camereSelectate), start, stop, panel.idCalendar, "<br><li>");
+		if (errorMsg != null) {
+			Dialogs.showMessage(component, errorMsg, Messages.nuPotContinua);
 			return;
 		}
 		Object produs = panel.produse.getSelectedItem();

@@ -90,9 +90,9 @@ public class StayPanel extends JPanel {
 		ReservationManager rm = ReservationManager.getInstance();
 		Vector<Integer> rooms = new Vector<>();
 		rooms.add(tava.id);
-		String erroMsg = rm.checkAvailability(rooms, from, to, idCalendar, "<br><li>");
-		if (erroMsg != null) {
-			Dialogs.showMessage(this, erroMsg, Messages.nuPotContinua);
+		String errorMsg = rm.checkAvailability(rooms, from, to, idCalendar, "<br><li>");
+		if (errorMsg != null) {
+			Dialogs.showMessage(this, errorMsg, Messages.nuPotContinua);
 			return;
 		}
 		if (order == null) {
