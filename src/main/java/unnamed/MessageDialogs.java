@@ -6,7 +6,7 @@ import javax.swing.JOptionPane;
 
 public final class MessageDialogs {
 	public static void showError(Component parent, String message, String title) {
-		JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
+		Dialogs.showError(parent, message, title);
 	}
 
 	public static void showWarning(Component parent, String message, String title) {
